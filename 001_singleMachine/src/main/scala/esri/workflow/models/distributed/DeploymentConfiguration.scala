@@ -1,0 +1,6 @@
+package esri.workflow.models.distributed
+
+trait DeploymentConfiguration {
+  def isDistributed: Boolean
+  def isClusterActive: Option[Boolean]
+}

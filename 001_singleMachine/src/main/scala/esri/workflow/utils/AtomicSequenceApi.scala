@@ -1,0 +1,7 @@
+package esri.workflow.utils
+
+import scala.concurrent.Future
+
+trait AtomicSequenceApi {
+  def getBatch(sequenceName: String, batchSize: Long, defaultValueDef: => Future[Long]): Future[LazyList[Long]]
+}
